@@ -1,0 +1,19 @@
+package c.w.a;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.ViewGroup;
+
+public abstract class a {
+
+    /**
+     * Final, so this observable is created once per instance and never replaced.
+     */
+    public final DataSetObservable a_4 = new DataSetObservable();
+
+    public DataSetObserver b;
+
+    public abstract int b();
+
+    public abstract void a(ViewGroup container, int position, Object object);
+}

@@ -1,0 +1,56 @@
+package com.zenvelor.zenvelor;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import c.b.c.h;
+import c.d.a.b_2;
+import c.i.b.e_2;
+
+/**
+ * Full-screen promo. Tapping the image opens promoUrl if it is set. Every way out, including back,
+ * just finishes.
+ */
+public class QurekaActivity extends h {
+    public static ImageView qurekaImage;
+    public Context context = this;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qurekalayout);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        qurekaImage = findViewById(R.id.img);
+        qurekaImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b_2.a builder = new b_2.a();
+                builder.c(Color.parseColor(context.getString(R.color.colorPrimary)));
+                builder.b(true);
+                b_2 customTabsIntent = builder.a();
+                customTabsIntent.a_4.setPackage("com.android.chrome");
+                if (e_2.C(context).promoUrl != null)
+                    customTabsIntent.a(context, Uri.parse(e_2.C(context).promoUrl));
+                // Finishes even when promoUrl is null, so the image tap always closes this screen.
+                finish();
+            }
+        });
+        findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
