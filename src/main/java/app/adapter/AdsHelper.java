@@ -6,14 +6,16 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.zenvelor.zenvelor.R;
 
-import d.b.b.p;
-import d.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 
@@ -67,9 +69,9 @@ public class AdsHelper {
     public static void loadExitAds(final Context context, RecyclerView recyclerView, final ProgressBar progressBar) {
         // The error listener does nothing, so after a failed request the progress bar stays
         // visible and no adapter is set.
-        d.b.b.w.i request = new d.b.b.w.i("https://ads-config.example/db", new p.b_2() {
+        StringRequest request = new StringRequest("https://ads-config.example/db", new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 String str = (String) response;
                 try {
                     // Each object in the "ad1" array must have image_path, ads_name, ads_Link and
@@ -104,26 +106,26 @@ public class AdsHelper {
                         // constructor.
                         AdsHelper.exitAdapter = new ExitAdapter(context, arrayList, arrayList2, arrayList3);
                         recyclerView.invalidate();
-                        recyclerView.setItemAnimator(new c.r.b.k());
+                        recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setAdapter(AdsHelper.exitAdapter);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new p.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t tVar) {
+            public void onErrorResponse(VolleyError tVar) {
 
             }
         });
-        c.i.b.e_2.a0(context).a(request);
+        c.i.b.e_2.a0(context).add(request);
     }
 
     public static void loadSliderAds(final Context context, LoopingViewPager loopingViewPager, final ProgressBar progressBar) {
-        d.b.b.w.i request = new d.b.b.w.i("https://ads-config.example/db", new p.b_2() {
+        StringRequest request = new StringRequest("https://ads-config.example/db", new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 String str = (String) response;
                 try {
                     JSONArray jSONArray = new JSONObject(str).getJSONArray("ad1");
@@ -159,12 +161,12 @@ public class AdsHelper {
                     e.printStackTrace();
                 }
             }
-        }, new p.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t tVar) {
+            public void onErrorResponse(VolleyError tVar) {
 
             }
         });
-        c.i.b.e_2.a0(context).a(request);
+        c.i.b.e_2.a0(context).add(request);
     }
 }

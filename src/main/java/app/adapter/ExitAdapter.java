@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zenvelor.zenvelor.R;
 
 import java.util.ArrayList;
@@ -85,7 +87,7 @@ public class ExitAdapter extends RecyclerView.Adapter {
         exitViewHolder.clickArea.setOnClickListener(new app.adapter.ExitCardClickListener(this, i));
         exitViewHolder.installView.setOnClickListener(new app.adapter.InstallClickListener(this, i));
         exitViewHolder.titleView.setText(this.titles.get(i).toString());
-        d.d.a.b_2.d(this.context).j(this.imageUrls.get(i)).s(exitViewHolder.iconView);
+        Glide.with(this.context).load(this.imageUrls.get(i)).into(exitViewHolder.iconView);
         exitViewHolder.installView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));
         // The colour cycles through six values in bind order, not by item. A row that is bound
         // again can therefore get a different colour.

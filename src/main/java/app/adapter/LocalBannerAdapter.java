@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.zenvelor.zenvelor.R;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
  * Looping banner pages from local drawables and titles at the same index. Every page opens the
  * same configured link.
  */
-public class LocalBannerAdapter extends d.c.a.a {
+public class LocalBannerAdapter extends LoopingPagerAdapter<String> {
     public ArrayList<Drawable> drawables = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
     public Context context;
@@ -39,12 +41,12 @@ public class LocalBannerAdapter extends d.c.a.a {
     }
 
     @Override
-    public View e(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int i, ViewGroup viewGroup, int i2) {
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void c(View view, int i, int i2) {
+    public void bindView(View view, int i, int i2) {
         int i3;
         if (i / this.drawables.size() >= 1) {
             // This is i % size. With 6 drawables, page 14 becomes 14 - 2*6 = 2. An empty drawables
@@ -65,17 +67,17 @@ public class LocalBannerAdapter extends d.c.a.a {
             @Override
             public void onClick(View view) {
                 // open the configured link in Chrome, if one is set
-                c.d.a.b_2.a builder = new c.d.a.b_2.a();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // colorPrimary is read as a string and parsed, so it must resolve to a "#RRGGBB"
                 // or "#AARRGGBB" value or parseColor throws.
-                builder.c(Color.parseColor(LocalBannerAdapter.this.context.getString(R.color.colorPrimary)));
-                builder.b(true);
-                c.d.a.b_2 customTab = builder.a();
-                customTab.a_4.setPackage("com.android.chrome");
+                builder.setToolbarColor(Color.parseColor(LocalBannerAdapter.this.context.getString(R.color.colorPrimary)));
+                builder.setShowTitle(true);
+                CustomTabsIntent customTab = builder.build();
+                customTab.intent.setPackage("com.android.chrome");
                 // The tap does nothing while this value is null. When it is set, every banner
                 // opens the same link.
-                if (c.i.b.e_2.C(LocalBannerAdapter.this.context).g != null) {
-                    customTab.a(LocalBannerAdapter.this.context, Uri.parse(c.i.b.e_2.C(LocalBannerAdapter.this.context).g));
+                if (c.i.b.e_2.C(LocalBannerAdapter.this.context).promoUrl != null) {
+                    customTab.launchUrl(LocalBannerAdapter.this.context, Uri.parse(c.i.b.e_2.C(LocalBannerAdapter.this.context).promoUrl));
                 }
             }
         });

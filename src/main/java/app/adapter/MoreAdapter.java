@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zenvelor.zenvelor.R;
 
 import java.util.ArrayList;
@@ -79,7 +81,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
         }
         tVar.backgroundView.setOnClickListener(new MoreCardClickListener(this, i));
         tVar.titleView.setText(this.titles.get(i).toString());
-        d.d.a.b_2.d(this.context).j(this.imageUrls.get(i)).s(tVar.iconView);
+        Glide.with(this.context).load(this.imageUrls.get(i)).into(tVar.iconView);
         tVar.installView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));
         // The rating text cycles through six fixed values in bind order. It does not depend on
         // which item is shown.

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zenvelor.zenvelor.R;
 
-import d.d.a.l.u.r;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -24,7 +31,7 @@ import java.util.ArrayList;
  * Looping slider pages built from imageUrls, titles and linkUrls read by the same index. The
  * titles list is also handed to the superclass.
  */
-public class SliderAdapter extends d.c.a.a {
+public class SliderAdapter extends LoopingPagerAdapter<String> {
     public ArrayList<String> imageUrls = new ArrayList<>();
     public ArrayList<String> linkUrls = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
@@ -44,14 +51,14 @@ public class SliderAdapter extends d.c.a.a {
     }
 
     @Override
-    public View e(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int i, ViewGroup viewGroup, int i2) {
         // The row is inflated with a null parent, so layout params on the root of row_silder are
         // not applied.
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void c(View view, int i, int i2) {
+    public void bindView(View view, int i, int i2) {
         // Final because the click listener below captures it. The link therefore matches the page
         // bound here.
         final int i3;
@@ -68,11 +75,11 @@ public class SliderAdapter extends d.c.a.a {
         CardView cardView = (CardView) view.findViewById(R.id.abc);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.prog);
         textView.setSelected(true);
-        d.d.a.g_2 requestBuilder = d.d.a.b_2.d(this.context).j(this.imageUrls.get(i3));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.imageUrls.get(i3));
         // hides the progress bar once the image has loaded or failed
-        d.d.a.p.d_2 loadListener = new d.d.a.p.d_2() {
+        RequestListener<Drawable> loadListener = new RequestListener<Drawable>() {
             @Override
-            public boolean a(Object resource, Object obj, d.d.a.p.h.h hVar, d.d.a.l.a aVar, boolean z) {
+            public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> hVar, DataSource aVar, boolean z) {
                 // The same hide runs in both callbacks, so the spinner goes away whether the image
                 // loads or not.
                 progressBar.setVisibility(View.GONE);
@@ -80,16 +87,15 @@ public class SliderAdapter extends d.c.a.a {
             }
 
             @Override
-            public boolean b(r rVar, Object obj, d.d.a.p.h.h hVar, boolean z) {
+            public boolean onLoadFailed(GlideException rVar, Object obj, Target<Drawable> hVar, boolean z) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
         };
         // replace the request's listeners with the one above
-        requestBuilder.H = null;
-        (requestBuilder.H = new ArrayList<>()).add(loadListener);
+        requestBuilder.listener(loadListener);
         // The listener list is set just before this call, so it is in place for this request.
-        requestBuilder.s(imageView);
+        requestBuilder.into(imageView);
         textView.setText(this.titles.get(i3).toString());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,14 +11,15 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import c.i.b.e_2;
 
 import app.guide.core.AppState;
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
 
-public class AllDetailsActivity extends h {
+public class AllDetailsActivity extends AppCompatActivity {
     public Context context=this;
     public AdConfig config;
     public int index;
@@ -31,13 +32,13 @@ public class AllDetailsActivity extends h {
      */
     public void Qureka(View view){
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        c.d.a.b_2.a builder = new c.d.a.b_2.a();
-        builder.c(Color.parseColor(getString(R.color.colorPrimary)));
-        builder.b(true);
-        c.d.a.b_2 customTabsIntent = builder.a();
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary)));
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         if (e_2.C(context).promoUrl!= null) {
-            customTabsIntent.a(this.context, Uri.parse(e_2.C(context).promoUrl));
+            customTabsIntent.launchUrl(this.context, Uri.parse(e_2.C(context).promoUrl));
         }
     }
 

@@ -14,7 +14,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import c.i.b.e_2;
 
 import app.guide.core.ads.AdConfig;
@@ -23,7 +24,7 @@ import app.guide.core.ads.AdHelper;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class DetailsActivity extends h {
+public class DetailsActivity extends AppCompatActivity {
     public Context context = this;
     public AdConfig config;
     /**
@@ -53,13 +54,13 @@ public class DetailsActivity extends h {
 
     public void Qureka(View view){
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        c.d.a.b_2.a builder = new c.d.a.b_2.a();
-        builder.c(Color.parseColor(getString(R.color.colorPrimary)));
-        builder.b(true);
-        c.d.a.b_2 customTabsIntent = builder.a();
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary)));
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         if (e_2.C(context).promoUrl!= null) {
-            customTabsIntent.a(this.context, Uri.parse(e_2.C(context).promoUrl));
+            customTabsIntent.launchUrl(this.context, Uri.parse(e_2.C(context).promoUrl));
         }
     }
 
@@ -73,7 +74,7 @@ public class DetailsActivity extends h {
         if (tts != null) {
             tts.stop();
             tts.shutdown();
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override

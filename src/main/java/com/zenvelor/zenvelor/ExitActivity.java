@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.e_2;
 
 import app.adapter.AdsHelper;
@@ -21,7 +21,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
 
-public class ExitActivity extends h {
+public class ExitActivity extends AppCompatActivity {
 
     public Intent intent;
     public Context context = this;
@@ -82,7 +82,7 @@ public class ExitActivity extends h {
                 public void onClick(View view) {
                     view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
 
-                    f.a();
+                    getOnBackPressedDispatcher().onBackPressed();
 
                 }
             });

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.e_2;
 
 import app.guide.core.AppState;
@@ -22,7 +22,7 @@ import app.guide.core.GuideClickListener;
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
 
-public class HotActivity extends h {
+public class HotActivity extends AppCompatActivity {
     public String[] guide_details;
 
     public String text;
@@ -45,8 +45,8 @@ public class HotActivity extends h {
      * The adapter reads guide_details from the activity on every call, so it reflects whichever
      * array onCreate assigned.
      */
-    public class GuideAdapter extends RecyclerView.d_2 {
-        public class GuideViewHolder extends RecyclerView.z {
+    public class GuideAdapter extends RecyclerView.Adapter {
+        public class GuideViewHolder extends RecyclerView.ViewHolder {
             public RelativeLayout guideLayout;
             public TextView tvGuideName;
 
@@ -58,7 +58,7 @@ public class HotActivity extends h {
         }
 
         @Override
-        public void d(RecyclerView.z zVar, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
             GuideViewHolder guideViewHolder = (GuideViewHolder) zVar;
             guideViewHolder.tvGuideName.setText(guide_details[i]);
             guideViewHolder.guideLayout.setBackgroundResource(HotActivity.this.backgrounds[i]);
@@ -70,12 +70,12 @@ public class HotActivity extends h {
         }
 
         @Override
-        public RecyclerView.z e(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new GuideViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_guide_list, null));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // A null array gives zero rows instead of failing.
             return guide_details == null ? 0 : guide_details.length;
         }
@@ -113,7 +113,7 @@ public class HotActivity extends h {
         GuideAdapter guideAdapter = new GuideAdapter();
         getApplicationContext();
         // Orientation 1 is vertical, and false keeps the normal, non-reversed order.
-        rvGuideList.setLayoutManager(new LinearLayoutManager( 1, false));
+        rvGuideList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         rvGuideList.setAdapter(guideAdapter);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.e_2;
 
 import app.adapter.AdsHelper;
@@ -22,7 +22,7 @@ import app.guide.core.AppState;
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
 
-public class LangaugeActivity extends h {
+public class LangaugeActivity extends AppCompatActivity {
 
     public Intent intent;
     public AdConfig config;

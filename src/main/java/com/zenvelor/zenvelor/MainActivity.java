@@ -10,18 +10,18 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.d.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import c.i.b.e_2;
 
-import app.lib.common.ads.AdConfig;
-import app.lib.common.ads.AdHelper;
+import app.guide.core.ads.AdConfig;
+import app.guide.core.ads.AdHelper;
 
 /**
  * Home screen. Most tiles open DetailsActivity with a string "pos" extra, shown after an
  * interstitial through AdHelper. Two tiles noted below behave differently.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     /**
      * Every listener shares this field and overwrites it on each tap, so it holds only the latest
      * tap's intent.
@@ -37,13 +37,13 @@ public class MainActivity extends h {
      */
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        b_2.a builder = new b_2.a();
-        builder.c(Color.parseColor(getString(R.color.colorPrimary)));
-        builder.b(true);
-        b_2 customTabsIntent = builder.a();
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary)));
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         if (e_2.C(context).promoUrl != null)
-            customTabsIntent.a(context, Uri.parse(e_2.C(context).promoUrl));
+            customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 import app.adapter.AdsHelper;
 
-public class MoreActivity extends h {
+public class MoreActivity extends AppCompatActivity {
     public Context context=this;
     @Override
     public void onCreate(Bundle savedInstanceState) {

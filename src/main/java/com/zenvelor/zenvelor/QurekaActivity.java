@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.b.c.h;
-import c.d.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import c.i.b.e_2;
 
 /**
  * Full-screen promo. Tapping the image opens promoUrl if it is set. Every way out, including back,
  * just finishes.
  */
-public class QurekaActivity extends h {
+public class QurekaActivity extends AppCompatActivity {
     public static ImageView qurekaImage;
     public Context context = this;
 
@@ -35,13 +35,13 @@ public class QurekaActivity extends h {
         qurekaImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2.a builder = new b_2.a();
-                builder.c(Color.parseColor(context.getString(R.color.colorPrimary)));
-                builder.b(true);
-                b_2 customTabsIntent = builder.a();
-                customTabsIntent.a_4.setPackage("com.android.chrome");
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(Color.parseColor(context.getString(R.color.colorPrimary)));
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 if (e_2.C(context).promoUrl != null)
-                    customTabsIntent.a(context, Uri.parse(e_2.C(context).promoUrl));
+                    customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
                 // Finishes even when promoUrl is null, so the image tap always closes this screen.
                 finish();
             }

@@ -10,18 +10,18 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.d.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import c.i.b.e_2;
 
-import app.lib.common.ads.AdConfig;
-import app.lib.common.ads.AdHelper;
+import app.guide.core.ads.AdConfig;
+import app.guide.core.ads.AdHelper;
 
 /**
  * Second tile list, reached from the home screen's live tile. Each tile opens DetailsActivity with
  * "pos" 5 to 11.
  */
-public class SecondActivity extends h {
+public class SecondActivity extends AppCompatActivity {
     public TextView guia1View, guia2View, guia3View, guia4View, guia5View, guia6View, guia7View;
     public Context context = this;
     public Intent intent;
@@ -32,13 +32,13 @@ public class SecondActivity extends h {
      */
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        b_2.a builder = new b_2.a();
-        builder.c(Color.parseColor(getString(R.color.colorPrimary)));
-        builder.b(true);
-        b_2 customTabsIntent = builder.a();
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary)));
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         if (e_2.C(context).promoUrl != null)
-            customTabsIntent.a(context, Uri.parse(e_2.C(context).promoUrl));
+            customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
     }
 
     /**
@@ -47,7 +47,7 @@ public class SecondActivity extends h {
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

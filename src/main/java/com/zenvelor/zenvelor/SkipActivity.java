@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 import app.adapter.AdsHelper;
 
-public class SkipActivity extends h {
+public class SkipActivity extends AppCompatActivity {
     public Context context = this;
 
     @Override

@@ -17,17 +17,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.e_2;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import d.b.b.w.i;
+import com.android.volley.toolbox.StringRequest;
 import app.lib.common.ConfigResponseListener;
 import app.lib.common.ConfigErrorListener;
 import app.lib.common.DelayedLaunchRunnable;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public Context context;
     public RelativeLayout splashLayout, retryView;
     public ImageView logoView;
@@ -52,10 +52,10 @@ public class SplashActivity extends h {
 
         // Built and passed on before the connectivity check below, so this step runs even when no
         // network is reported.
-        i request = new i("https://raw.githubusercontent.com/sample-owner/sample-repo/main/hotstar", new ConfigResponseListener(this),
+        StringRequest request = new StringRequest("https://raw.githubusercontent.com/sample-owner/sample-repo/main/hotstar", new ConfigResponseListener(this),
                 new ConfigErrorListener(this));
 
-        e_2.a0(this).a(request);
+        e_2.a0(this).add(request);
 
         logoView = findViewById(R.id.logo);
         rotateAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.anim.rotate);
