@@ -1,0 +1,81 @@
+package com.zenvelor.zenvelor;
+
+import static android.os.Looper.getMainLooper;
+import static host.AppStart.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import c.i.b.e_2;
+import stubserver.StubServer;
+
+/** Jobs 1 and 2: the splash screen, the remote config and the offline start. */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        e_2.config = null;
+    }
+
+    @Test
+    public void startLoadsConfigSavesItAndOpensSkipAfterSevenSeconds() throws Exception {
+        long created = SystemClock.uptimeMillis();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.GONE, splash.retryView.getVisibility());
+        idleUntil(() -> e_2.C(app).promoUrl != null);
+        assertEquals("https://ads-config.example/promo", e_2.C(app).promoUrl);
+        assertEquals("interstitial-placement-3", e_2.C(app).interstitialAdId3);
+
+        // showing the window moves the clock on, so the delay is counted from the creation
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(created + 6990 - SystemClock.uptimeMillis()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(SkipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // the next start builds the config from the saved answer
+        e_2.config = null;
+        assertEquals("more-apps-interstitial-placement", e_2.C(app).moreAppsInterstitialAdId);
+    }
+
+    @Test
+    public void offlineStartShowsRetryWhoseButtonOpensSettings() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.retryView.getVisibility());
+        splash.retryButton.performClick();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedConfigRequestShowsRetryAndKeepsTheSavedConfig() throws Exception {
+        app.getSharedPreferences("MyPrefsFile", 0).edit().putString("promoUrl", "https://saved.example/").apply();
+        try (Served failing = new Served(500, "")) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idleUntil(() -> splash.retryView.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, splash.retryView.getVisibility());
+            assertEquals("https://saved.example/", e_2.C(app).promoUrl);
+        }
+    }
+}
