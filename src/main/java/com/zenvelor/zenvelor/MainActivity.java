@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 // "pos" values are strings. They run 0 to 4 on these tiles, 5 to 11 on
-                // SecondActivity and 12 to 18 on the image tiles, so each number belongs to
+                // SecondActivity and 13 to 19 on the image tiles, so each number belongs to
                 // exactly one tile.
                 intent.putExtra("pos", "0");
                 // Interstitial IDs rotate 3, 1, 2 down the tiles, so neighbouring tiles never use
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "12");
+                intent.putExtra("pos", "13");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId3);
             }
         });
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "13");
+                intent.putExtra("pos", "14");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId1);
             }
         });
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "14");
+                intent.putExtra("pos", "15");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId2);
             }
         });
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "15");
+                intent.putExtra("pos", "16");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId3);
             }
         });
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "16");
+                intent.putExtra("pos", "17");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId1);
             }
         });
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "17");
+                intent.putExtra("pos", "18");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId2);
             }
         });
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("pos", "18");
+                intent.putExtra("pos", "19");
                 AdHelper.showInterstitial(context, intent, adConfig.interstitialAdId3);
             }
         });
