@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.guide.core.AppState;
+import stubserver.StubServer;
 
 /** Jobs 8 to 12: the language choice, the guide list and page, the exit and thank-you screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndExitTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+    }
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
