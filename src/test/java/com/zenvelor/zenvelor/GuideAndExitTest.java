@@ -1,14 +1,15 @@
 package com.zenvelor.zenvelor;
 
 import static android.os.Looper.getMainLooper;
+import static com.zenvelor.zenvelor.Screens.open;
+import static com.zenvelor.zenvelor.Screens.screen;
+import static com.zenvelor.zenvelor.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,20 +34,6 @@ public class GuideAndExitTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
-    }
-
-    private Intent tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String screen(Intent intent) {
-        return intent.getComponent().getShortClassName();
     }
 
     @Test

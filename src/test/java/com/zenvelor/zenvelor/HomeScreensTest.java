@@ -1,6 +1,9 @@
 package com.zenvelor.zenvelor;
 
 import static android.os.Looper.getMainLooper;
+import static com.zenvelor.zenvelor.Screens.open;
+import static com.zenvelor.zenvelor.Screens.screen;
+import static com.zenvelor.zenvelor.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,14 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -35,31 +35,12 @@ public class HomeScreensTest {
         StubServer.start();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
-    }
-
-    /** Taps the view and returns the intent it starts, once the interstitial has had its answer. */
-    private Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String screen(Intent intent) {
-        return intent.getComponent().getShortClassName();
-    }
-
     @Test
     public void startScreenOpensHomeExitAndPromoAndBackLeaves() {
         StartActivity start = open(StartActivity.class);
-        assertEquals(".MainActivity", screen(tap(start, R.id.btn_start)));
-        assertEquals(".ExitActivity", screen(tap(start, R.id.btn_exit)));
-        assertEquals(".QurekaActivity", screen(tap(start, R.id.img_qureka)));
+        assertEquals(".MainActivity", screen(tap(start.findViewById(R.id.btn_start))));
+        assertEquals(".ExitActivity", screen(tap(start.findViewById(R.id.btn_exit))));
+        assertEquals(".QurekaActivity", screen(tap(start.findViewById(R.id.img_qureka))));
         start.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(start.isFinishing());
     }
@@ -67,17 +48,17 @@ public class HomeScreensTest {
     @Test
     public void homeTilesOpenTheirScreensWithTheirPositions() {
         MainActivity main = open(MainActivity.class);
-        Intent circle = tap(main, R.id.Circle);
+        Intent circle = tap(main.findViewById(R.id.Circle));
         assertEquals(".DetailsActivity", screen(circle));
         assertEquals("0", circle.getStringExtra("pos"));
-        assertEquals("4", tap(main, R.id.Racer).getStringExtra("pos"));
-        assertEquals(".SecondActivity", screen(tap(main, R.id.livetv)));
-        assertEquals(".LangaugeActivity", screen(tap(main, R.id.img_hotstar)));
+        assertEquals("4", tap(main.findViewById(R.id.Racer)).getStringExtra("pos"));
+        assertEquals(".SecondActivity", screen(tap(main.findViewById(R.id.livetv))));
+        assertEquals(".LangaugeActivity", screen(tap(main.findViewById(R.id.img_hotstar))));
 
         int[] tiles = {R.id.img_voot, R.id.img_sony, R.id.img_zee5, R.id.img_abp, R.id.img_aajtak, R.id.img_india, R.id.img_dd};
         int[] titles = {R.string.Voot, R.string.Sony, R.string.Zee5, R.string.abp, R.string.Aajtak, R.string.india, R.string.ddnews};
         for (int i = 0; i < tiles.length; i++) {
-            DetailsActivity details = open(DetailsActivity.class, tap(main, tiles[i]));
+            DetailsActivity details = open(DetailsActivity.class, tap(main.findViewById(tiles[i])));
             assertEquals(main.getString(titles[i]), details.tvTitle.getText().toString());
         }
     }
@@ -99,7 +80,7 @@ public class HomeScreensTest {
         SecondActivity second = open(SecondActivity.class);
         int[] tiles = {R.id.Guia1, R.id.Guia2, R.id.Guia3, R.id.Guia4, R.id.Guia5, R.id.Guia6, R.id.Guia7};
         for (int i = 0; i < tiles.length; i++) {
-            assertEquals(String.valueOf(5 + i), tap(second, tiles[i]).getStringExtra("pos"));
+            assertEquals(String.valueOf(5 + i), tap(second.findViewById(tiles[i])).getStringExtra("pos"));
         }
         second.findViewById(R.id.imgBack).performClick();
         assertTrue(second.isFinishing());
@@ -129,7 +110,7 @@ public class HomeScreensTest {
     public void promoScreenOpensThePromoLinkInChromeAndCloses() {
         e_2.C(app).promoUrl = "https://ads-config.example/promo";
         QurekaActivity promo = open(QurekaActivity.class);
-        Intent tab = tap(promo, R.id.img);
+        Intent tab = tap(promo.findViewById(R.id.img));
         assertEquals("https://ads-config.example/promo", tab.getDataString());
         assertEquals("com.android.chrome", tab.getPackage());
         assertTrue(promo.isFinishing());
@@ -145,12 +126,12 @@ public class HomeScreensTest {
         Activity[] screens = {open(MainActivity.class), open(SecondActivity.class), open(DetailsActivity.class, details),
                 open(AllDetailsActivity.class)};
         for (Activity activity : screens) {
-            Intent tab = tap(activity, R.id.btnQureka);
+            Intent tab = tap(activity.findViewById(R.id.btnQureka));
             assertEquals(activity.toString(), "https://ads-config.example/promo", tab.getDataString());
             assertEquals("com.android.chrome", tab.getPackage());
         }
         e_2.C(app).promoUrl = null;
-        assertNull(tap(screens[0], R.id.btnQureka));
+        assertNull(tap(screens[0].findViewById(R.id.btnQureka)));
         assertFalse(screens[0].isFinishing());
     }
 }
