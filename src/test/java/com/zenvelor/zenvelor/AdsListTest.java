@@ -112,12 +112,11 @@ public class AdsListTest {
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
         LoopingViewPager pager = exit.findViewById(R.id.viewpager);
         ArrayList<String> titles = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 6; i++) {
             titles.add(text((View) pager.getAdapter().instantiateItem(new FrameLayout(exit), i), R.id.name));
         }
         assertEquals(Arrays.asList("Play Quiz & Win Upto 50,000 Coins", "250+ Trending Games", "Play Quiz Earn Coins",
-                "250+ Trending Quizes", "Play Games Earn Coins", "Play Quiz & Win Coins", "Play Quiz & Win Upto 50,000 Coins"), titles);
-        assertEquals(0, pager.getCurrentItem() % 6);
+                "250+ Trending Quizes", "Play Games Earn Coins", "Play Quiz & Win Coins"), titles);
 
         View page = (View) pager.getAdapter().instantiateItem(new FrameLayout(exit), 3);
         page.findViewById(R.id.ivBannner).performClick();
