@@ -67,8 +67,7 @@ public class AdsHelper {
     }
 
     public static void loadExitAds(final Context context, RecyclerView recyclerView, final ProgressBar progressBar) {
-        // The error listener does nothing, so after a failed request the progress bar stays
-        // visible and no adapter is set.
+        // After a failed request the error listener hides the progress bar and no adapter is set.
         StringRequest request = new StringRequest("https://ads-config.example/db", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -116,7 +115,7 @@ public class AdsHelper {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError tVar) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
         c.i.b.e_2.a0(context).add(request);
@@ -164,7 +163,7 @@ public class AdsHelper {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError tVar) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
         c.i.b.e_2.a0(context).add(request);

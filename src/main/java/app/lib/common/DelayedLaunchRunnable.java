@@ -6,7 +6,8 @@ import com.zenvelor.zenvelor.SkipActivity;
 import com.zenvelor.zenvelor.SplashActivity;
 
 /**
- * Runs after the splash delay: opens SkipActivity and closes the splash screen.
+ * Runs after the splash delay: opens SkipActivity and closes the splash screen, unless that screen
+ * has started over.
  */
 public class DelayedLaunchRunnable implements Runnable {
     public final SplashActivity activity;
@@ -17,6 +18,10 @@ public class DelayedLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A splash screen that started over (back from settings) leaves the launch to its new instance.
+        if (activity.isChangingConfigurations()) {
+            return;
+        }
         activity.startActivity(new Intent(activity, SkipActivity.class));
         activity.finish();
     }

@@ -113,18 +113,25 @@ public class DetailsActivity extends AppCompatActivity {
                     progressDialog.setMessage("Please wait");
                     progressDialog.show();
                     // onStart only hides the dialog. onDone and onError also reset the label, so
-                    // the next tap speaks again.
+                    // the next tap speaks again; the engine calls them on its own thread, so the
+                    // label is reset on the UI thread.
+                    final Runnable resetLabel = new Runnable() {
+                        @Override
+                        public void run() {
+                            convertText.setText("Voice");
+                        }
+                    };
                     tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onDone(String utteranceId) {
                             progressDialog.dismiss();
-                            convertText.setText("Voice");
+                            runOnUiThread(resetLabel);
                         }
 
                         @Override
                         public void onError(String utteranceId) {
                             progressDialog.dismiss();
-                            convertText.setText("Voice");
+                            runOnUiThread(resetLabel);
                         }
 
                         @Override
@@ -135,8 +142,11 @@ public class DetailsActivity extends AppCompatActivity {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("utteranceId", "");
                     // Queue mode 0 is QUEUE_FLUSH, which drops anything already queued before this
-                    // text.
-                    tts.speak(detailsDescription.getText().toString(),0, hashMap);
+                    // text. An engine that is not ready yet answers -1 (ERROR) and calls back nothing.
+                    if (tts.speak(detailsDescription.getText().toString(),0, hashMap) == -1) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     convertText.setText("Stop");
                     return;
                 }
@@ -169,9 +179,10 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        // Only stops speech: the engine is kept for when the screen comes back, and released in
+        // onDestroy.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
             super.onPause();
         }
     }

@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // The next screen launches 7000 ms later only when connected. Otherwise the retry view
-        // stays visible and nothing advances from here.
+        // stays visible and nothing advances until the user comes back from settings.
         if (isConnected) {
             new Handler().postDelayed(new DelayedLaunchRunnable(this), 7000);
             retryView.setVisibility(View.GONE);
@@ -92,5 +92,15 @@ public class SplashActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    /**
+     * Back from the settings screen that the retry button opened: starts over, so the config is
+     * fetched and the connection checked again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        recreate();
     }
 }

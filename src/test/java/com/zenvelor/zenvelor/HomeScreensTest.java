@@ -18,8 +18,10 @@ import android.view.ViewGroup;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import c.i.b.e_2;
@@ -104,6 +106,39 @@ public class HomeScreensTest {
         details.onBackPressed();
         assertTrue(speech.isShutdown());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void voiceSpeaksAgainAfterTheUserLeavesAndComesBack() {
+        ActivityController<DetailsActivity> screen = Robolectric.buildActivity(DetailsActivity.class,
+                new Intent(app, DetailsActivity.class).putExtra("pos", "3")).setup();
+        screen.pause().stop().restart().start().resume();
+        DetailsActivity details = screen.get();
+        details.convertText.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(app.getString(R.string.Escaner), shadowOf(details.tts).getLastSpokenText());
+        assertFalse(details.progressDialog.isShowing());
+    }
+
+    @Test
+    public void speechEngineCallbacksFromItsOwnThreadResetTheLabel() throws Exception {
+        DetailsActivity details = open(DetailsActivity.class, new Intent(app, DetailsActivity.class).putExtra("pos", "1"));
+        details.convertText.performClick();
+        shadowOf(getMainLooper()).idle();
+        Throwable[] failure = new Throwable[1];
+        Thread engine = new Thread(() -> {
+            try {
+                shadowOf(details.tts).getUtteranceProgressListener().onDone("");
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        });
+        engine.start();
+        engine.join();
+        shadowOf(getMainLooper()).idle();
+        assertNull(failure[0]);
+        assertEquals("Voice", details.convertText.getText().toString());
+        assertFalse(details.progressDialog.isShowing());
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -58,13 +61,23 @@ public class StartUpTest {
     }
 
     @Test
-    public void offlineStartShowsRetryWhoseButtonOpensSettings() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    public void offlineStartShowsRetryWhoseButtonOpensSettingsAndGoesOnOnceBackOnline() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.retryView.getVisibility());
         splash.retryButton.performClick();
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_SETTINGS, settings.getAction());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the user turns the network on in settings and comes back
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(SkipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
