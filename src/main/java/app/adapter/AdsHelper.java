@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import c.i.b.AppGlobals;
+
 /**
  * Fetches the ad list and attaches adapters to the exit grid and the slider, or sets up local
  * banners. The last adapters built are kept in the static fields.
@@ -118,7 +120,7 @@ public class AdsHelper {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        c.i.b.e_2.a0(context).add(request);
+        AppGlobals.getRequestQueue(context).add(request);
     }
 
     public static void loadSliderAds(final Context context, LoopingViewPager loopingViewPager, final ProgressBar progressBar) {
@@ -166,6 +168,6 @@ public class AdsHelper {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        c.i.b.e_2.a0(context).add(request);
+        AppGlobals.getRequestQueue(context).add(request);
     }
 }

@@ -19,6 +19,8 @@ import com.zenvelor.zenvelor.R;
 
 import java.util.ArrayList;
 
+import c.i.b.AppGlobals;
+
 /**
  * Looping banner pages from local drawables and titles at the same index. Every page opens the
  * same configured link.
@@ -76,8 +78,8 @@ public class LocalBannerAdapter extends LoopingPagerAdapter<String> {
                 customTab.intent.setPackage("com.android.chrome");
                 // The tap does nothing while this value is null. When it is set, every banner
                 // opens the same link.
-                if (c.i.b.e_2.C(LocalBannerAdapter.this.context).promoUrl != null) {
-                    customTab.launchUrl(LocalBannerAdapter.this.context, Uri.parse(c.i.b.e_2.C(LocalBannerAdapter.this.context).promoUrl));
+                if (AppGlobals.getConfig(LocalBannerAdapter.this.context).promoUrl != null) {
+                    customTab.launchUrl(LocalBannerAdapter.this.context, Uri.parse(AppGlobals.getConfig(LocalBannerAdapter.this.context).promoUrl));
                 }
             }
         });

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Field;
 
 import app.guide.core.ads.AdConfig;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 /**
  * Fills the app's AdConfig from the config answer, a JSON object keyed by AdConfig's field names,
@@ -24,7 +24,7 @@ public class ConfigResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        AdConfig config = e_2.C(activity);
+        AdConfig config = AppGlobals.getConfig(activity);
         try {
             JSONObject json = new JSONObject(response);
             for (Field field : AdConfig.class.getFields()) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.guide.core.AppState;
 import app.guide.core.ads.AdConfig;
@@ -37,8 +37,8 @@ public class AllDetailsActivity extends AppCompatActivity {
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        if (e_2.C(context).promoUrl!= null) {
-            customTabsIntent.launchUrl(this.context, Uri.parse(e_2.C(context).promoUrl));
+        if (AppGlobals.getConfig(context).promoUrl!= null) {
+            customTabsIntent.launchUrl(this.context, Uri.parse(AppGlobals.getConfig(context).promoUrl));
         }
     }
 
@@ -46,7 +46,7 @@ public class AllDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_details);
-        config = e_2.C(context);
+        config = AppGlobals.getConfig(context);
 
         // Hides the status bar for this screen only.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

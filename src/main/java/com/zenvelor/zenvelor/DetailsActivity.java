@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
@@ -59,8 +59,8 @@ public class DetailsActivity extends AppCompatActivity {
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        if (e_2.C(context).promoUrl!= null) {
-            customTabsIntent.launchUrl(this.context, Uri.parse(e_2.C(context).promoUrl));
+        if (AppGlobals.getConfig(context).promoUrl!= null) {
+            customTabsIntent.launchUrl(this.context, Uri.parse(AppGlobals.getConfig(context).promoUrl));
         }
     }
 
@@ -88,7 +88,7 @@ public class DetailsActivity extends AppCompatActivity {
         this.tvTitle = (TextView) findViewById(R.id.tvTitle);
         this.detailsDescription = (TextView) findViewById(R.id.txtDesc);
         this.convertText = (Button) findViewById(R.id.btnSpeech);
-        config = e_2.C(context);
+        config = AppGlobals.getConfig(context);
         AdHelper.loadNative(context,config.nativeAdId, (LinearLayout) findViewById(R.id.Admob_Native));
         AdHelper.loadNativeBanner(context,config.nativeBannerAdId, (LinearLayout) findViewById(R.id.native_banner_ad_container));
         // The "pos" extra is a decimal string, not an int. It is parsed twice and must be 0..19. A

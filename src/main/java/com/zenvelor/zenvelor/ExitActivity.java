@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.adapter.AdsHelper;
 
@@ -48,7 +48,7 @@ public class ExitActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        config = e_2.C(context);
+        config = AppGlobals.getConfig(context);
 
         skipLayout = (RelativeLayout) findViewById(R.id.ll_skip);
         moreLayout = (RelativeLayout) findViewById(R.id.rel_more);

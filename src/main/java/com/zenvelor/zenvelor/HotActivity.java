@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.guide.core.AppState;
 import app.guide.core.GuideClickListener;
@@ -86,7 +86,7 @@ public class HotActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hot);
 
-        config = e_2.C(context);
+        config = AppGlobals.getConfig(context);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.adapter.AdsHelper;
 
@@ -35,7 +35,7 @@ public class LangaugeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        config = e_2.C(context);
+        config = AppGlobals.getConfig(context);
 
         // The slider reports loading through pro1, and the more-apps list through pro.
         AdsHelper.loadSliderAds(context, (LoopingViewPager) findViewById(R.id.viewpager), (ProgressBar) findViewById(R.id.pro1));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity {
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        if (e_2.C(context).promoUrl != null)
-            customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
+        if (AppGlobals.getConfig(context).promoUrl != null)
+            customTabsIntent.launchUrl(context, Uri.parse(AppGlobals.getConfig(context).promoUrl));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Must be assigned before any tap, because every listener reads its interstitial ID from
         // adConfig at click time.
-        adConfig = e_2.C(context);
+        adConfig = AppGlobals.getConfig(context);
         // Three ad slots load here, each with its own container view and ID taken from adConfig.
         AdHelper.loadNative(context, adConfig.nativeAdId, findViewById(R.id.Admob_Native));
         AdHelper.loadBanner(context, findViewById(R.id.banner_container), adConfig.bannerAdId);

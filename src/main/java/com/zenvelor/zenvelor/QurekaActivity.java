@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 /**
  * Full-screen promo. Tapping the image opens promoUrl if it is set. Every way out, including back,
@@ -40,8 +40,8 @@ public class QurekaActivity extends AppCompatActivity {
                 builder.setShowTitle(true);
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                if (e_2.C(context).promoUrl != null)
-                    customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
+                if (AppGlobals.getConfig(context).promoUrl != null)
+                    customTabsIntent.launchUrl(context, Uri.parse(AppGlobals.getConfig(context).promoUrl));
                 // Finishes even when promoUrl is null, so the image tap always closes this screen.
                 finish();
             }

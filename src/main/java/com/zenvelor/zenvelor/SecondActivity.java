@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import app.guide.core.ads.AdConfig;
 import app.guide.core.ads.AdHelper;
@@ -37,8 +37,8 @@ public class SecondActivity extends AppCompatActivity {
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        if (e_2.C(context).promoUrl != null)
-            customTabsIntent.launchUrl(context, Uri.parse(e_2.C(context).promoUrl));
+        if (AppGlobals.getConfig(context).promoUrl != null)
+            customTabsIntent.launchUrl(context, Uri.parse(AppGlobals.getConfig(context).promoUrl));
     }
 
     /**
@@ -67,7 +67,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // Assigned before the listeners are attached, because each tap reads its interstitial ID
         // from this field.
-        adConfig = e_2.C(context);
+        adConfig = AppGlobals.getConfig(context);
 
         // Only native and native-banner ads load here. Unlike the home screen, no banner_container
         // ad is loaded.

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         context = this;
 
-        e_2.C(this);
+        AppGlobals.getConfig(this);
 
         prefsEditor = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit();
 
@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
         StringRequest request = new StringRequest("https://raw.githubusercontent.com/sample-owner/sample-repo/main/hotstar", new ConfigResponseListener(this),
                 new ConfigErrorListener(this));
 
-        e_2.a0(this).add(request);
+        AppGlobals.getRequestQueue(this).add(request);
 
         logoView = findViewById(R.id.logo);
         rotateAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.anim.rotate);

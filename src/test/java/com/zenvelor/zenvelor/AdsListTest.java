@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import app.adapter.MoreAdapter;
 import app.adapter.SliderAdapter;
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
 /** Jobs 3, 13, 15, 16 and 17: the ads grid, the slider, the local banners and the more list. */
@@ -108,7 +108,7 @@ public class AdsListTest {
 
     @Test
     public void localBannersShowSixTitlesAndOpenThePromoLink() {
-        e_2.C(app).promoUrl = "https://ads-config.example/promo";
+        AppGlobals.getConfig(app).promoUrl = "https://ads-config.example/promo";
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
         LoopingViewPager pager = exit.findViewById(R.id.viewpager);
         ArrayList<String> titles = new ArrayList<>();

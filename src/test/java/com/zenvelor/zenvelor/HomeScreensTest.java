@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
 /** Jobs 4 to 7, 14 and 18: the start, home, second list, details and promo screens and their ad slots. */
@@ -143,7 +143,7 @@ public class HomeScreensTest {
 
     @Test
     public void promoScreenOpensThePromoLinkInChromeAndCloses() {
-        e_2.C(app).promoUrl = "https://ads-config.example/promo";
+        AppGlobals.getConfig(app).promoUrl = "https://ads-config.example/promo";
         QurekaActivity promo = open(QurekaActivity.class);
         Intent tab = tap(promo.findViewById(R.id.img));
         assertEquals("https://ads-config.example/promo", tab.getDataString());
@@ -156,7 +156,7 @@ public class HomeScreensTest {
 
     @Test
     public void promoButtonsOpenThePromoLinkOnlyWhenOneIsSet() {
-        e_2.C(app).promoUrl = "https://ads-config.example/promo";
+        AppGlobals.getConfig(app).promoUrl = "https://ads-config.example/promo";
         Intent details = new Intent(app, DetailsActivity.class).putExtra("pos", "0");
         Activity[] screens = {open(MainActivity.class), open(SecondActivity.class), open(DetailsActivity.class, details),
                 open(AllDetailsActivity.class)};
@@ -165,7 +165,7 @@ public class HomeScreensTest {
             assertEquals(activity.toString(), "https://ads-config.example/promo", tab.getDataString());
             assertEquals("com.android.chrome", tab.getPackage());
         }
-        e_2.C(app).promoUrl = null;
+        AppGlobals.getConfig(app).promoUrl = null;
         assertNull(tap(screens[0].findViewById(R.id.btnQureka)));
         assertFalse(screens[0].isFinishing());
     }

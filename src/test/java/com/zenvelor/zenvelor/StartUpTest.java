@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import c.i.b.e_2;
+import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
 /** Jobs 1 and 2: the splash screen, the remote config and the offline start. */
@@ -36,7 +36,7 @@ public class StartUpTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        e_2.config = null;
+        AppGlobals.config = null;
     }
 
     @Test
@@ -44,9 +44,9 @@ public class StartUpTest {
         long created = SystemClock.uptimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.retryView.getVisibility());
-        idleUntil(() -> e_2.C(app).promoUrl != null);
-        assertEquals("https://ads-config.example/promo", e_2.C(app).promoUrl);
-        assertEquals("interstitial-placement-3", e_2.C(app).interstitialAdId3);
+        idleUntil(() -> AppGlobals.getConfig(app).promoUrl != null);
+        assertEquals("https://ads-config.example/promo", AppGlobals.getConfig(app).promoUrl);
+        assertEquals("interstitial-placement-3", AppGlobals.getConfig(app).interstitialAdId3);
 
         // showing the window moves the clock on, so the delay is counted from the creation
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(created + 6990 - SystemClock.uptimeMillis()));
@@ -56,8 +56,8 @@ public class StartUpTest {
         assertTrue(splash.isFinishing());
 
         // the next start builds the config from the saved answer
-        e_2.config = null;
-        assertEquals("more-apps-interstitial-placement", e_2.C(app).moreAppsInterstitialAdId);
+        AppGlobals.config = null;
+        assertEquals("more-apps-interstitial-placement", AppGlobals.getConfig(app).moreAppsInterstitialAdId);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class StartUpTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             idleUntil(() -> splash.retryView.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, splash.retryView.getVisibility());
-            assertEquals("https://saved.example/", e_2.C(app).promoUrl);
+            assertEquals("https://saved.example/", AppGlobals.getConfig(app).promoUrl);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.guide.core.ads.AdConfig;
 /**
  * Holds the app's one AdConfig and its one request queue, both made on first use.
  */
-public class e_2 {
+public class AppGlobals {
     public static AdConfig config;
     public static RequestQueue requestQueue;
 
@@ -21,7 +21,7 @@ public class e_2 {
      * The config starts from the "MyPrefsFile" preferences, where the last config answer was
      * saved under each field's name, so a start without a network still has the last values.
      */
-    public static AdConfig C(Context context) {
+    public static AdConfig getConfig(Context context) {
         if (config == null) {
             SharedPreferences sp = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
             config = new AdConfig();
@@ -36,7 +36,7 @@ public class e_2 {
         return config;
     }
 
-    public static RequestQueue a0(Context context) {
+    public static RequestQueue getRequestQueue(Context context) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
