@@ -4,14 +4,14 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
-public abstract class a {
+public abstract class PagerAdapter {
 
     /**
      * Final, so this observable is created once per instance and never replaced.
      */
-    public final DataSetObservable a_4 = new DataSetObservable();
+    public final DataSetObservable observable = new DataSetObservable();
 
-    public DataSetObserver b;
+    public DataSetObserver observer;
 
     public abstract int b();
 
