@@ -18,6 +18,6 @@ public class ExitCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.linkUrls.get(this.position))));
+        this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.linkUrls.get(this.position))));
     }
 }

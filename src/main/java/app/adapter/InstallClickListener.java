@@ -19,6 +19,6 @@ public class InstallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.linkUrls.get(this.position))));
+        this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.linkUrls.get(this.position))));
     }
 }

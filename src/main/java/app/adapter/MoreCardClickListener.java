@@ -18,6 +18,6 @@ public class MoreCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.linkUrls.get(position))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.linkUrls.get(position))));
     }
 }

@@ -100,7 +100,7 @@ public class SliderAdapter extends LoopingPagerAdapter<String> {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SliderAdapter.this.linkUrls.get(i3))));
+                SliderAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SliderAdapter.this.linkUrls.get(i3))));
             }
         });
         // The colour cycles through six values in bind order. The title uses the same colour with

@@ -140,10 +140,10 @@ public class DetailsActivity extends AppCompatActivity {
                         }
                     });
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("utteranceId", "");
-                    // Queue mode 0 is QUEUE_FLUSH, which drops anything already queued before this
-                    // text. An engine that is not ready yet answers -1 (ERROR) and calls back nothing.
-                    if (tts.speak(detailsDescription.getText().toString(),0, hashMap) == -1) {
+                    hashMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
+                    // QUEUE_FLUSH drops anything already queued before this text. An engine that is
+                    // not ready yet answers ERROR and calls back nothing.
+                    if (tts.speak(detailsDescription.getText().toString(), TextToSpeech.QUEUE_FLUSH, hashMap) == TextToSpeech.ERROR) {
                         progressDialog.dismiss();
                         return;
                     }
@@ -160,7 +160,7 @@ public class DetailsActivity extends AppCompatActivity {
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (status != -1) {
+                if (status != TextToSpeech.ERROR) {
                     tts.setLanguage(Locale.US);
                 }
             }

@@ -112,8 +112,8 @@ public class HotActivity extends AppCompatActivity {
         rvGuideList.setHasFixedSize(true);
         GuideAdapter guideAdapter = new GuideAdapter();
         getApplicationContext();
-        // Orientation 1 is vertical, and false keeps the normal, non-reversed order.
-        rvGuideList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        // Vertical, and false keeps the normal, non-reversed order.
+        rvGuideList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvGuideList.setAdapter(guideAdapter);
     }
 }
