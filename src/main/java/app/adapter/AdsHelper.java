@@ -116,7 +116,7 @@ public class AdsHelper {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError tVar) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -164,7 +164,7 @@ public class AdsHelper {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError tVar) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
             }
         });

@@ -43,12 +43,12 @@ public class LocalBannerAdapter extends LoopingPagerAdapter<String> {
     }
 
     @Override
-    public View inflateView(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void bindView(View view, int i, int i2) {
+    public void bindView(View view, int i, int viewType) {
         int i3;
         if (i / this.drawables.size() >= 1) {
             // This is i % size. With 6 drawables, page 14 becomes 14 - 2*6 = 2. An empty drawables

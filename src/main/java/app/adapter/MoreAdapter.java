@@ -73,36 +73,36 @@ public class MoreAdapter extends RecyclerView.Adapter {
     @Override
     @SuppressLint({"ResourceAsColor", "ResourceType"})
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        MoreViewHolder tVar = (MoreViewHolder) viewHolder;
+        MoreViewHolder holder = (MoreViewHolder) viewHolder;
         // map positions past the end back onto the items
         if (i / this.imageUrls.size() >= 1) {
             // Wraps the position into the lists as i % size. For example, 7 with 5 ads gives 2.
             i = i - ((i / this.imageUrls.size()) * this.imageUrls.size());
         }
-        tVar.backgroundView.setOnClickListener(new MoreCardClickListener(this, i));
-        tVar.titleView.setText(this.titles.get(i).toString());
-        Glide.with(this.context).load(this.imageUrls.get(i)).into(tVar.iconView);
-        tVar.installView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));
+        holder.backgroundView.setOnClickListener(new MoreCardClickListener(this, i));
+        holder.titleView.setText(this.titles.get(i).toString());
+        Glide.with(this.context).load(this.imageUrls.get(i)).into(holder.iconView);
+        holder.installView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));
         // The rating text cycles through six fixed values in bind order. It does not depend on
         // which item is shown.
         int i3 = this.colorIndex;
         if (i3 == 0) {
-            tVar.rateView.setText("4.7");
+            holder.rateView.setText("4.7");
             this.colorIndex++;
         } else if (i3 == 1) {
-            tVar.rateView.setText("4.5");
+            holder.rateView.setText("4.5");
             this.colorIndex++;
         } else if (i3 == 2) {
-            tVar.rateView.setText("4.4");
+            holder.rateView.setText("4.4");
             this.colorIndex++;
         } else if (i3 == 3) {
-            tVar.rateView.setText("4.3");
+            holder.rateView.setText("4.3");
             this.colorIndex++;
         } else if (i3 == 4) {
-            tVar.rateView.setText("4.0");
+            holder.rateView.setText("4.0");
             this.colorIndex++;
         } else if (i3 == 5) {
-            tVar.rateView.setText("4.6");
+            holder.rateView.setText("4.6");
             this.colorIndex = 0;
         }
     }

@@ -51,14 +51,14 @@ public class SliderAdapter extends LoopingPagerAdapter<String> {
     }
 
     @Override
-    public View inflateView(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         // The row is inflated with a null parent, so layout params on the root of row_silder are
         // not applied.
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void bindView(View view, int i, int i2) {
+    public void bindView(View view, int i, int viewType) {
         // Final because the click listener below captures it. The link therefore matches the page
         // bound here.
         final int i3;
@@ -79,7 +79,7 @@ public class SliderAdapter extends LoopingPagerAdapter<String> {
         // hides the progress bar once the image has loaded or failed
         RequestListener<Drawable> loadListener = new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> hVar, DataSource aVar, boolean z) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The same hide runs in both callbacks, so the spinner goes away whether the image
                 // loads or not.
                 progressBar.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class SliderAdapter extends LoopingPagerAdapter<String> {
             }
 
             @Override
-            public boolean onLoadFailed(GlideException rVar, Object obj, Target<Drawable> hVar, boolean z) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }

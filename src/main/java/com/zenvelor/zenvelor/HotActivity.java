@@ -58,8 +58,8 @@ public class HotActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
-            GuideViewHolder guideViewHolder = (GuideViewHolder) zVar;
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            GuideViewHolder guideViewHolder = (GuideViewHolder) viewHolder;
             guideViewHolder.tvGuideName.setText(guide_details[i]);
             guideViewHolder.guideLayout.setBackgroundResource(HotActivity.this.backgrounds[i]);
             // Each row's listener receives the adapter and that row's index.

@@ -42,8 +42,8 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     /**
-     * Does not call the superclass, so back navigation here depends entirely on f.a(). The imgBack
-     * view below takes the same path.
+     * Does not call the superclass, so back navigation here depends entirely on the back
+     * dispatcher. The imgBack view below takes the same path.
      */
     @Override
     public void onBackPressed() {
