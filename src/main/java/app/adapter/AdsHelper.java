@@ -73,12 +73,11 @@ public class AdsHelper {
         StringRequest request = new StringRequest("https://ads-config.example/db", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String str = (String) response;
                 try {
                     // Each object in the "ad1" array must have image_path, ads_name, ads_Link and
                     // banner. A missing key throws JSONException, which is only printed, so
                     // nothing is shown.
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("ad1");
+                    JSONArray jSONArray = new JSONObject(response).getJSONArray("ad1");
                     ArrayList arrayList = new ArrayList<>();
                     ArrayList arrayList2 = new ArrayList<>();
                     ArrayList arrayList3 = new ArrayList<>();
@@ -127,9 +126,8 @@ public class AdsHelper {
         StringRequest request = new StringRequest("https://ads-config.example/db", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String str = (String) response;
                 try {
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("ad1");
+                    JSONArray jSONArray = new JSONObject(response).getJSONArray("ad1");
                     ArrayList arrayList = new ArrayList<>();
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     ArrayList<String> arrayList3 = new ArrayList<>();

@@ -84,8 +84,8 @@ public class ExitAdapter extends RecyclerView.Adapter {
             // would divide by zero.
             i = i - ((i / this.imageUrls.size()) * this.imageUrls.size());
         }
-        exitViewHolder.clickArea.setOnClickListener(new app.adapter.ExitCardClickListener(this, i));
-        exitViewHolder.installView.setOnClickListener(new app.adapter.InstallClickListener(this, i));
+        exitViewHolder.clickArea.setOnClickListener(new ExitCardClickListener(this, i));
+        exitViewHolder.installView.setOnClickListener(new InstallClickListener(this, i));
         exitViewHolder.titleView.setText(this.titles.get(i).toString());
         Glide.with(this.context).load(this.imageUrls.get(i)).into(exitViewHolder.iconView);
         exitViewHolder.installView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));

@@ -110,6 +110,6 @@ public class MoreAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Exactly one row per ad, so positions never pass imageUrls.size() - 1.
-        return this.imageUrls.size() * 1;
+        return this.imageUrls.size();
     }
 }

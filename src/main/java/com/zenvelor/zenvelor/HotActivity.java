@@ -91,8 +91,6 @@ public class HotActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        getIntent().getIntExtra("position", 0);
-
         AdHelper.loadBanner(context,(LinearLayout) findViewById(R.id.banner_container),config.bannerAdId);
         AdHelper.loadNativeBanner(context,config.nativeBannerAdId, (LinearLayout) findViewById(R.id.native_banner_ad_container));
 
@@ -111,7 +109,6 @@ public class HotActivity extends AppCompatActivity {
         // Item changes never resize the RecyclerView itself.
         rvGuideList.setHasFixedSize(true);
         GuideAdapter guideAdapter = new GuideAdapter();
-        getApplicationContext();
         // Vertical, and false keeps the normal, non-reversed order.
         rvGuideList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvGuideList.setAdapter(guideAdapter);
