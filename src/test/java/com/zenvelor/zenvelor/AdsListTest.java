@@ -40,7 +40,7 @@ import app.adapter.SliderAdapter;
 import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
-/** Jobs 3, 13, 15, 16 and 17: the ads grid, the slider, the local banners and the more list. */
+/** The ads grid, the slider, the local banners and the more list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsListTest {
     private final Application app = RuntimeEnvironment.getApplication();

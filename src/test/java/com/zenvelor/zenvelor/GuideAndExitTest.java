@@ -26,7 +26,7 @@ import java.time.Duration;
 import app.guide.core.AppState;
 import stubserver.StubServer;
 
-/** Jobs 8 to 12: the language choice, the guide list and page, the exit and thank-you screens. */
+/** The language choice, the guide list and page, the exit and thank-you screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndExitTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
-/** Jobs 4 to 7, 14 and 18: the start, home, second list, details and promo screens and their ad slots. */
+/** The start, home, second list, details and promo screens and their ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,7 +29,7 @@ import java.time.Duration;
 import c.i.b.AppGlobals;
 import stubserver.StubServer;
 
-/** Jobs 1 and 2: the splash screen, the remote config and the offline start. */
+/** The splash screen, the remote config and the offline start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -83,7 +84,7 @@ public class StartUpTest {
 
     @Test
     public void failedConfigRequestShowsRetryAndKeepsTheSavedConfig() throws Exception {
-        app.getSharedPreferences("MyPrefsFile", 0).edit().putString("promoUrl", "https://saved.example/").apply();
+        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putString("promoUrl", "https://saved.example/").apply();
         try (Served failing = new Served(500, "")) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             idleUntil(() -> splash.retryView.getVisibility() == View.VISIBLE);
